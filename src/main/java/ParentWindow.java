@@ -201,6 +201,11 @@ public class ParentWindow extends JFrame{
 		getContentPane().add(desktop, BorderLayout.CENTER);
     }
 	
+	//--起動
+	public static void main(String[] args) {
+		new ParentWindow();
+	}
+
 	//--各イベントをまとめたクラス
 	
 	//--simuウィンドウのプラスマイナスボタンイベントクラス

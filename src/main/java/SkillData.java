@@ -88,26 +88,6 @@ public class SkillData {
 		}
 	}
 
-	// スキル詳細データ
-	static class SkillDetail {
-		int sp;
-		String name;
-		String type;
-		int mp;
-		String effect;
-
-		/**
-		 * The argument order matches the skillDetail CSV columns 1 to 5.
-		 */
-		SkillDetail(int inSp, String inName, String inType, int inMp, String inEffect) {
-			this.sp = inSp;
-			this.name = inName;
-			this.type = inType;
-			this.mp = inMp;
-			this.effect = inEffect;
-		}
-	}
-
 	// デバッグ用
 	// スキルデータ出力
 	static void println() {
