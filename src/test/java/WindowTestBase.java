@@ -68,7 +68,7 @@ abstract class WindowTestBase {
 	}
 
 	static void clickRow(JTable table, int row) throws Exception {
-		Rectangle r = table.getCellRect(row, 1, true);
+		Rectangle r = table.getCellRect(row, 0, true);
 		click(table, r.x + r.width / 2, r.y + r.height / 2);
 	}
 
