@@ -17,12 +17,6 @@ class SimulatorLineTest extends WindowTestBase {
 		return table.prepareRenderer(table.getCellRenderer(row, 1), row, 1).getBackground();
 	}
 
-	static void assertLine(int y, int level, int total, int rest) {
-		assertEquals(level, panel(y, 0).getData());
-		assertEquals(total, panel(y, 6).getData());
-		assertEquals(rest, panel(y, 7).getData());
-	}
-
 	@Test
 	void clickSelectsThePanelAndMarksSameHeadings() throws Exception {
 		click(panel(0, 4)); // 戦士 盾

@@ -10,13 +10,15 @@ import java.nio.file.Paths;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 
 /**
  * Starts the program through ParentWindow.main once per test class (each class runs in a JVM of
- * its own, see pom.xml), clears it before every test and gives config/save.csv back as it was.
+ * its own, see pom.xml), and before every test gives config/save.csv back as it was and clears it.
  */
 abstract class WindowTestBase {
 	static final Path SAVE = Paths.get("config/save.csv");
@@ -38,6 +40,7 @@ abstract class WindowTestBase {
 
 	@BeforeEach
 	void clear() throws Exception {
+		Files.write(SAVE, saveFile);
 		edt(() -> window.simu.getSavePanel().getBtnClear().doClick());
 	}
 
@@ -52,6 +55,12 @@ abstract class WindowTestBase {
 	// x = 0 is the job panel, 1 to 5 the skill panels, 6 total SP, 7 remaining SP
 	static PanelPlusIndex panel(int y, int x) {
 		return line(y).panel[x];
+	}
+
+	static void assertLine(int y, int level, int total, int rest) {
+		assertEquals(level, panel(y, 0).getData());
+		assertEquals(total, panel(y, 6).getData());
+		assertEquals(rest, panel(y, 7).getData());
 	}
 
 	// A left-button press, release and click at the middle of the component
