@@ -21,10 +21,9 @@ class JobLinePanel extends JPanel {
 			add(panel[x]);
 		}
 
-		//--行の位置：セーブパネルの下に，行の高さ+jobLineMarginYずつ
-		int width = Config.getJobPanelWidth() + Config.getSkillPanelWidth() * 5 + Config.getTotalSpPanelWidth()
-				+ Config.getRestSpPanelWidth();
-		int height = Config.getJobLineHeadHeight() + Config.getJobLineDataHeight() - 1;
+		//--行の位置：セーブパネルの下に，行の高さ+jobLineMarginYずつ(幅は右端の残りSPパネルまで)
+		int width = panel[7].getX() + panel[7].getWidth();
+		int height = panel[0].getHeight();
 		setBounds(Config.getJobLineMarginX(), Config.getSavePanelHeight() + (height + Config.getJobLineMarginY()) * lineIndex,
 				width, height);
 	}
