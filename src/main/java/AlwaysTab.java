@@ -232,6 +232,7 @@ class AlwaysTab extends JPanel{
 		public void mouseClicked(MouseEvent e){
 			e.getComponent();
 			int selectedRow=table.getSelectedRow();
+			if(selectedRow < 0){return; }// ctrl-click can leave no row selected
 			// The cell text is matched by exact name against every detail of every skill, and the
 			// first match is shown.
 			String skillName=(String) tableModel.getValueAt(selectedRow, 0);

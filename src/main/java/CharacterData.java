@@ -12,9 +12,8 @@ public class CharacterData{
 		
 		//Fileのオブジェクトを生成
 		File file =new File("config"+"/"+"job.csv");
-		try{
 		     //FileInputStreamのオブジェクトを生成
-			FileInputStream fis =new FileInputStream(file);
+		try(FileInputStream fis =new FileInputStream(file)){
 			
 			//InputStreamReaderのオブジェクトを生成
 			InputStreamReader isr =new InputStreamReader(fis);
@@ -38,7 +37,7 @@ public class CharacterData{
 		    }
 	    	br.close();
 	    }catch(Exception e){
-	    	e.printStackTrace();
+	    	throw new IllegalStateException(file.getPath(), e);
 	    }
 		// These Skill entries hold SP totals across all jobs, one per skill, starting at 0.
 		for(int i=0; i<SkillData.getSkillDataSize(); i++){

@@ -72,8 +72,7 @@ public class Config {
 		// Relative path, so it resolves against the working directory the program was started
 		// from.
 		File file1 = new File("config/config.csv");
-		try {
-			FileInputStream fis = new FileInputStream(file1);
+		try (FileInputStream fis = new FileInputStream(file1)) {
 			// No charset is given, so the file is decoded with the platform default encoding.
 			InputStreamReader isr = new InputStreamReader(fis);
 			BufferedReader br = new BufferedReader(isr);
@@ -235,9 +234,9 @@ public class Config {
 			br.close();
 
 		} catch (Exception e) {
-			// Any parse or IO error stops reading at that line. Keys read before it keep their
-			// values, later keys keep their defaults, and create() still returns normally.
-			e.printStackTrace();
+			// A missing file or a malformed line stops the start, so no window is built with
+			// zero sizes or null colours.
+			throw new IllegalStateException(file1.getPath(), e);
 		}
 	}
 

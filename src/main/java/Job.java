@@ -25,8 +25,7 @@ public class Job {
 		// shares it.
 		if (lvspData.size() == 0) {//データの初読み込み時にファイルを読み込む
 			File file1 = new File("config/levelsp.csv");
-			try {
-				FileInputStream fis = new FileInputStream(file1);
+			try (FileInputStream fis = new FileInputStream(file1)) {
 				InputStreamReader isr = new InputStreamReader(fis);
 				BufferedReader br = new BufferedReader(isr);
 
@@ -44,7 +43,7 @@ public class Job {
 				br.close();
 
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new IllegalStateException(file1.getPath(), e);
 			}
 
 			// The last row defines the maximum level and its cumulative points, so the file must

@@ -10,8 +10,7 @@ public class JobSpellData {
 	//jobspell.csvから職業ごとのスペルデータを読み込む
 	static void create() {
 		File file1 = new File("config/jobspell.csv");
-		try {
-			FileInputStream fis = new FileInputStream(file1);
+		try (FileInputStream fis = new FileInputStream(file1)) {
 			InputStreamReader isr = new InputStreamReader(fis);
 			BufferedReader br = new BufferedReader(isr);
 
@@ -53,8 +52,8 @@ public class JobSpellData {
 			br.close();
 
 		} catch (Exception e) {
-			// An error stops loading, and jobs added before the error remain.
-			e.printStackTrace();
+			// A missing file or a malformed spell row stops the start.
+			throw new IllegalStateException(file1.getPath(), e);
 		}
 	}
 

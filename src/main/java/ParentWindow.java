@@ -14,6 +14,8 @@ import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import javax.swing.JDesktopPane;
 import javax.swing.JFrame;
@@ -351,14 +353,10 @@ public class ParentWindow extends JFrame{
 		
 			//--csv読み出し
 			File file = new File(fpath);
-			try{	
-				//--ファイル読み出し
-				FileInputStream fis = new FileInputStream(file);
+			//--ファイル読み出し，TMPファイルの書き込み設定
+			try(FileInputStream fis = new FileInputStream(file); FileWriter outputfile = new FileWriter(fpath2)){
 				InputStreamReader isr = new InputStreamReader(fis);
 				BufferedReader br= new BufferedReader(isr);
-			
-				//--TMPファイルの書き込み設定
-				FileWriter outputfile = new FileWriter(fpath2);
 				BufferedWriter bfWriter = new BufferedWriter(outputfile);
 
 				int i = 0;
@@ -384,11 +382,8 @@ public class ParentWindow extends JFrame{
 				// Both streams are closed before the temp file replaces save.csv.
 				bfWriter.close();
 				
-				//--CSVを削除
-				file.delete();
-			
-				//--tmpファイルをcsvにする
-				file2.renameTo(file);
+				//--tmpファイルでCSVを置き換える（失敗したらCSVは元のまま）
+				Files.move(file2.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 				
 				//--コンボボックスの更新
 				simu.getSavePanel().updateCmbSaveItem(n);
@@ -410,7 +405,7 @@ public class ParentWindow extends JFrame{
 			//--csv読み出し
 			String fpath = "config/save.csv";
 			File file = new File(fpath);
-			try{	
+			try(FileInputStream fis = new FileInputStream(file)){
 				//--選択中の項目番号を取得
 				int n = simu.getSavePanel().getCmbSave().getPreIndex();
 
@@ -420,7 +415,6 @@ public class ParentWindow extends JFrame{
 				//--ファイル読み出し
 
 				String line;
-				FileInputStream fis = new FileInputStream(file);
 				InputStreamReader isr = new InputStreamReader(fis);
 				BufferedReader br= new BufferedReader(isr);
 			

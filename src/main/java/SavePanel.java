@@ -100,10 +100,9 @@ class SavePanel extends JPanel{
 		//--csv読み出し
 		String fpath = "config/save.csv";
 		File file = new File(fpath);
-		try{		
-			//--ファイル読み出し
+		//--ファイル読み出し
+		try(FileInputStream fis = new FileInputStream(file)){
 			String line;
-			FileInputStream fis = new FileInputStream(file);
 			InputStreamReader isr = new InputStreamReader(fis);
 			BufferedReader br= new BufferedReader(isr);
 			

@@ -14,11 +14,10 @@ public class SkillData {
 		// This is a relative path, resolved against the working directory.
 		File skillDataFile = new File("config/skill.csv");
 
-		try {
-			// csvファイルを読み込んで、スキルごとにSkillDataFormatクラスを作成
+		// csvファイルを読み込んで、スキルごとにSkillDataFormatクラスを作成
 
-			// ファイル読み込み
-			FileInputStream fis = new FileInputStream(skillDataFile);
+		// ファイル読み込み
+		try (FileInputStream fis = new FileInputStream(skillDataFile)) {
 			// Decodes with the platform default charset, so the file must use it for the "固有"
 			// comparison to match.
 			InputStreamReader in = new InputStreamReader(fis);
@@ -84,7 +83,7 @@ public class SkillData {
 			br.close();
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException(skillDataFile.getPath(), e);
 		}
 	}
 

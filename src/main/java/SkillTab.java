@@ -224,6 +224,10 @@ class SkillTab extends JPanel {
 		public void mouseClicked(MouseEvent event) {
 			Component c = (Component) event.getComponent();
 			int row = table.getSelectedRow();
+			// ctrl-click can leave no row selected
+			if (row < 0) {
+				return;
+			}
 
 			// Column 1 holds the technique name, looked up under the skill named in the title
 			// label. Rows exist only after the title was set to that skill.

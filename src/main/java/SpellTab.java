@@ -271,6 +271,10 @@ class SpellTab extends JPanel {
 			e.getComponent();
 			// 選択された場所を取得
 			int row = SpellTab.this.table.getSelectedRow();
+			// ctrl-click can leave no row selected
+			if (row < 0) {
+				return;
+			}
 			// 呪文名取得
 			String spName = (String) SpellTab.this.tableModel.getValueAt(row, 1);
 

@@ -1,7 +1,9 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 
@@ -27,5 +29,17 @@ class StartTest extends WindowTestBase {
 		assertEquals("スキル", window.subWindow.tabbedPane.getTitleAt(0));
 		assertEquals("常時スキル", window.subWindow.tabbedPane.getTitleAt(1));
 		assertEquals("呪文", window.subWindow.tabbedPane.getTitleAt(2));
+	}
+
+	@Test
+	void aMalformedConfigLineStopsTheStart() throws Exception {
+		Path config = Paths.get("config/config.csv");
+		byte[] good = Files.readAllBytes(config);
+		try {
+			Files.writeString(config, new String(good, "UTF-8").replace("simulatorWindowColor,", "simulatorWindowColor,#"));
+			assertThrows(IllegalStateException.class, () -> ParentWindow.main(new String[0]));
+		} finally {
+			Files.write(config, good);
+		}
 	}
 }
