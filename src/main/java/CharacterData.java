@@ -121,9 +121,9 @@ public class CharacterData{
 		
 		return value;
 	}
-	int getSpFromJob(int i,int j){
+	int getSpFromJob(int learnSkillIndex,int jobIndex){
 		//ジョブの中で学習スキルが設定されている添字番号と、ジョブの添字番号を指定すると、ジョブの中に設定されているSPを返す
-		return job.get(j).getLearnSkill(i).getSp();
+		return job.get(jobIndex).getLearnSkill(learnSkillIndex).getSp();
 	}
 	
 	int getSpFromSkill(String skillName){

@@ -12,21 +12,20 @@ public class JobPanel extends PanelPlusIndex {
 	JobPanel(String data, int index, int x, int y) {
 
 		super(data, index, x, y);
-		// These locals shadow the class constants, so the layout follows Config rather than the
-		// fixed values.
-		int LABEL_WIDTH = Config.getJobPanelWidth();
-		int LABEL_HEIGHT = Config.getJobLineHeadHeight() + Config.getJobLineDataHeight();
-		int LABEL_DATA_HEIGHT = Config.getJobLineDataHeight();
-		int LABEL_HEAD_HEIGHT = Config.getJobLineHeadHeight();
+		// The layout follows Config rather than the class constants.
+		int labelWidth = Config.getJobPanelWidth();
+		int labelHeight = Config.getJobLineHeadHeight() + Config.getJobLineDataHeight();
+		int labelDataHeight = Config.getJobLineDataHeight();
+		int labelHeadHeight = Config.getJobLineHeadHeight();
 
 		//JPanelのセッティング
 		this.setLayout(null);
 		// The height is one pixel short of head plus data, and the data label starts one pixel up,
 		// so their borders overlap. With head 18 and data 24, the panel is 41 pixels tall.
-		this.setPreferredSize(new Dimension(LABEL_WIDTH, LABEL_HEIGHT - 1));
+		this.setPreferredSize(new Dimension(labelWidth, labelHeight - 1));
 		this.setBackground(Color.GRAY);
 		this.setBorder(new LineBorder(Color.black, 1, false));//(表示色、線の太さ、丸角判定)
-		this.setBounds(0, 0, LABEL_WIDTH, LABEL_HEIGHT - 1);
+		this.setBounds(0, 0, labelWidth, labelHeight - 1);
 
 		//職業パネルの配色
 		this.setActiveHeadColor(Config.getJobPanelActiveHeadColor());
@@ -39,22 +38,22 @@ public class JobPanel extends PanelPlusIndex {
 		state = 0;//ラベルのデフォルト色に最初からDeactiveしておく
 
 		//ボタンの実装
-		btnMinus.setBounds(0, 0, LABEL_WIDTH / 2, LABEL_HEIGHT / 2);
+		btnMinus.setBounds(0, 0, labelWidth / 2, labelHeight / 2);
 		add(btnMinus);
-		btnMinus10.setBounds(0, LABEL_HEIGHT / 2, LABEL_WIDTH / 2, LABEL_HEIGHT / 2);
+		btnMinus10.setBounds(0, labelHeight / 2, labelWidth / 2, labelHeight / 2);
 		add(btnMinus10);
-		btnPlus.setBounds(LABEL_WIDTH / 2, 0, LABEL_WIDTH / 2, LABEL_HEIGHT / 2);
+		btnPlus.setBounds(labelWidth / 2, 0, labelWidth / 2, labelHeight / 2);
 		add(btnPlus);
-		btnPlus10.setBounds(LABEL_WIDTH / 2, LABEL_HEIGHT / 2, LABEL_WIDTH / 2, LABEL_HEIGHT / 2);
+		btnPlus10.setBounds(labelWidth / 2, labelHeight / 2, labelWidth / 2, labelHeight / 2);
 		add(btnPlus10);
 
 		//ヘッダ部ラベルの設定
-		labelHead.setBounds(0, 0, LABEL_WIDTH, LABEL_HEAD_HEIGHT);
+		labelHead.setBounds(0, 0, labelWidth, labelHeadHeight);
 		labelHead.setFont(new Font("MS UI Gothic", Font.BOLD, Config.getFontSize()));
 		add(labelHead);
 
 		//データ部ラベルの設定
-		labelData.setBounds(0, LABEL_HEAD_HEIGHT - 1, LABEL_WIDTH, LABEL_DATA_HEIGHT);
+		labelData.setBounds(0, labelHeadHeight - 1, labelWidth, labelDataHeight);
 		add(labelData);
 
 		state = 1;

@@ -24,15 +24,15 @@ public class RestSpPanel extends PanelPlusIndex{
 		int labelDataHeight = Config.getJobLineDataHeight();
 		
 		//--パネルの位置
-		int skillPanelX = Config.getJobPanelWidth() + Config.getSkillPanelWidth() * 5 + Config.getTotalSpPanelWidth();
-		int skillPanelY = 0;
+		int restSpPanelX = Config.getJobPanelWidth() + Config.getSkillPanelWidth() * 5 + Config.getTotalSpPanelWidth();
+		int restSpPanelY = 0;
 
 		//--::パネル設定::
 		setLayout(null);
 		setPreferredSize(new Dimension(restSpPanelWidth, labelHeadHeight + labelDataHeight-1));
 		setBackground(Color.gray);
 		setBorder(new LineBorder(Color.black, 1, false));
-		setBounds(skillPanelX, skillPanelY, restSpPanelWidth, panelHeight-1);
+		setBounds(restSpPanelX, restSpPanelY, restSpPanelWidth, panelHeight-1);
 		super.setActiveHeadColor(Config.getRestSpPanelActiveHeadColor());
 		super.setActiveDataColor(Config.getRestSpPanelActiveDataColor());
 		super.setNonactiveHeadColor(Config.getRestSpPanelNonactiveHeadColor());

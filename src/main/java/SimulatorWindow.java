@@ -17,7 +17,7 @@ class SimulatorWindow extends JInternalFrame {
 
 	/**
 	 * jobData must hold at least one job, because the first line panel sets the overall size. Each
-	 * line panel gets its list index, which is the pID used by the methods below.
+	 * line panel gets its list index, which is the y used by the methods below.
 	 */
 	SimulatorWindow(ArrayList<Job> jobData) {
 		super("シミュレータ");
@@ -83,19 +83,19 @@ class SimulatorWindow extends JInternalFrame {
 	}
 
 	//各pHeaderに対応したJobLine内の文字列を返す
-	String getHead(int jobID, int pID) {
-		return jobLine.get(pID).getHead(jobID);
+	String getHead(int x, int y) {
+		return jobLine.get(y).getHead(x);
 	}
 
 	//各pHeaderに対応したJobLine内の数値をセット
-	void setData(int jobID, int pID, int dataNum) {
-		jobLine.get(pID).setData(jobID, dataNum);
+	void setData(int x, int y, int dataNum) {
+		jobLine.get(y).setData(x, dataNum);
 	}
 
 	//仮入力したもので更新した各Jobクラスを使ってJobLineを更新
-	void updateJobLine(int jobID, int pID, Job job) {
-		// Only pID picks the line; jobID is not used here.
-		jobLine.get(pID).updatePanel(job);
+	void updateJobLine(int x, int y, Job job) {
+		// Only y picks the line; x is not used here.
+		jobLine.get(y).updatePanel(job);
 	}
 
 	//各職業行パネルを更新
@@ -107,22 +107,22 @@ class SimulatorWindow extends JInternalFrame {
 	}
 
 	//選択中のパネルを変更
-	void changeActivePanel(int jobID, int pID) {
+	void changeActivePanel(int x, int y) {
 		//いったんすべての選択状態を解除
 		for (int i = 0; i < jobLine.size(); i++) {
 			// Passing -1 clears every line first, so at most one panel is left selected.
 			jobLine.get(i).setActivePanel(-1);
 		}
 
-		//JobIDに-1が入っていたら、何もしない
-		if (jobID != -1 && pID != -1) {
-			jobLine.get(pID).setActivePanel(jobID);
+		//xに-1が入っていたら、何もしない
+		if (x != -1 && y != -1) {
+			jobLine.get(y).setActivePanel(x);
 
 			//同じpHeadを持つパネルの背景色を変更
 			for (int i = 0; i < jobLine.size(); i++) {
 				// Every line, including the selected one, highlights the panels whose header
 				// matches the selected panel's header.
-				jobLine.get(i).setSamePanel(jobLine.get(pID).getHead(jobID));
+				jobLine.get(i).setSamePanel(jobLine.get(y).getHead(x));
 			}
 		}
 	}

@@ -10,8 +10,8 @@ class SkillPanel extends PanelPlusIndex {
 	final static int LABEL_DATA_HEIGHT = 24; // データラベルの縦サイズ
 	final static int LABEL_HEAD_HEIGHT = 18; // 項目ラベルの縦サイズ
 
-	SkillPanel(String pHeader, int backGroundColor, int panelMode, int jobID) {
-		super(pHeader, backGroundColor, panelMode, jobID);
+	SkillPanel(String head, int data, int x, int y) {
+		super(head, data, x, y);
 		int jobPanelWidth = Config.getJobPanelWidth();
 		int skillPanelWidth = Config.getSkillPanelWidth();
 		int skillPanelHeadHeight = Config.getJobLineHeadHeight();
@@ -24,9 +24,9 @@ class SkillPanel extends PanelPlusIndex {
 		this.setPreferredSize(new Dimension(skillPanelWidth, skillPanelHeadHeight + skillPanelDataHeight - 1));
 		this.setBackground(Color.GRAY);
 		this.setBorder(new LineBorder(Color.black, 1, false));
-		// Mode 1 sits right of the job panel, and each further mode shifts one skill width. For
-		// example, job width 100, skill width 50 and mode 3 give x = 200.
-		this.setBounds(jobPanelWidth + (panelMode - 1) * skillPanelWidth, 0, skillPanelWidth,
+		// Column 1 sits right of the job panel, and each further column shifts one skill width. For
+		// example, job width 100, skill width 50 and column 3 give x = 200.
+		this.setBounds(jobPanelWidth + (x - 1) * skillPanelWidth, 0, skillPanelWidth,
 				skillPanelHeadHeight + skillPanelDataHeight - 1);
 
 		// The four buttons split the panel into integer halves, so an odd size loses a pixel;

@@ -83,8 +83,8 @@ class SubWindow extends JInternalFrame {
 	}
 
 	// スキル更新
-	public void updateSkill(String jobName, int level) {
-		this.skillTab.update(jobName, level);
+	public void updateSkill(String skillName, int sp) {
+		this.skillTab.update(skillName, sp);
 	}
 
 	// 常時スキル更新

@@ -14,8 +14,8 @@ public class TotalSpPanel extends PanelPlusIndex {
 	/***************************/
 	// コンストラクタ
 	/***************************/
-	TotalSpPanel(String highlightPanelName, int highlightWindowButtonIndex, int panelIndex, int level) {
-		super(highlightPanelName, highlightWindowButtonIndex, panelIndex, level);
+	TotalSpPanel(String head, int data, int indexX, int indexY) {
+		super(head, data, indexX, indexY);
 
 		// サイズ設定
 		int width = Config.getTotalSpPanelWidth();
