@@ -71,8 +71,8 @@ public class Config {
 	public static void create() {
 		// Relative path, so it resolves against the working directory the program was started
 		// from.
-		File file1 = new File("config/config.csv");
-		try (FileInputStream fis = new FileInputStream(file1)) {
+		File file = new File("config/config.csv");
+		try (FileInputStream fis = new FileInputStream(file)) {
 			// No charset is given, so the file is decoded with the platform default encoding.
 			InputStreamReader isr = new InputStreamReader(fis);
 			BufferedReader br = new BufferedReader(isr);
@@ -236,7 +236,7 @@ public class Config {
 		} catch (Exception e) {
 			// A missing file or a malformed line stops the start, so no window is built with
 			// zero sizes or null colours.
-			throw new IllegalStateException(file1.getPath(), e);
+			throw new IllegalStateException(file.getPath(), e);
 		}
 	}
 

@@ -24,8 +24,8 @@ public class Job {
 		// The level table is static and loaded only by the first Job constructed. Every later Job
 		// shares it.
 		if (lvspData.size() == 0) {//データの初読み込み時にファイルを読み込む
-			File file1 = new File("config/levelsp.csv");
-			try (FileInputStream fis = new FileInputStream(file1)) {
+			File file = new File("config/levelsp.csv");
+			try (FileInputStream fis = new FileInputStream(file)) {
 				InputStreamReader isr = new InputStreamReader(fis);
 				BufferedReader br = new BufferedReader(isr);
 
@@ -43,7 +43,7 @@ public class Job {
 				br.close();
 
 			} catch (Exception e) {
-				throw new IllegalStateException(file1.getPath(), e);
+				throw new IllegalStateException(file.getPath(), e);
 			}
 
 			// The last row defines the maximum level and its cumulative points, so the file must
@@ -325,7 +325,7 @@ public class Job {
 		/**
 		 * @return the sp
 		 */
-		public int getGetSp() {
+		public int getSp() {
 			return sp;
 		}
 

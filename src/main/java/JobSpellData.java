@@ -9,8 +9,8 @@ public class JobSpellData {
 
 	//jobspell.csvから職業ごとのスペルデータを読み込む
 	static void create() {
-		File file1 = new File("config/jobspell.csv");
-		try (FileInputStream fis = new FileInputStream(file1)) {
+		File file = new File("config/jobspell.csv");
+		try (FileInputStream fis = new FileInputStream(file)) {
 			InputStreamReader isr = new InputStreamReader(fis);
 			BufferedReader br = new BufferedReader(isr);
 
@@ -53,7 +53,7 @@ public class JobSpellData {
 
 		} catch (Exception e) {
 			// A missing file or a malformed spell row stops the start.
-			throw new IllegalStateException(file1.getPath(), e);
+			throw new IllegalStateException(file.getPath(), e);
 		}
 	}
 

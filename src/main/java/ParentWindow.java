@@ -340,13 +340,13 @@ public class ParentWindow extends JFrame{
 
 			//--保存ファイルパス設定
 			String fpath = "config/save.csv";
-			String fpath2 = "config/save_tmp.csv";
+			String tmpPath = "config/save_tmp.csv";
 
 			//--テンポラリファイル作成
-			File file2 = new File(fpath2);
+			File tmpFile = new File(tmpPath);
 			try{
 				// An existing temp file is reused; the FileWriter below truncates it.
-				file2.createNewFile();
+				tmpFile.createNewFile();
 			}catch(IOException e){
 				System.out.println(e);
 			}
@@ -354,7 +354,7 @@ public class ParentWindow extends JFrame{
 			//--csv読み出し
 			File file = new File(fpath);
 			//--ファイル読み出し，TMPファイルの書き込み設定
-			try(FileInputStream fis = new FileInputStream(file); FileWriter outputfile = new FileWriter(fpath2)){
+			try(FileInputStream fis = new FileInputStream(file); FileWriter outputfile = new FileWriter(tmpPath)){
 				InputStreamReader isr = new InputStreamReader(fis);
 				BufferedReader br= new BufferedReader(isr);
 				BufferedWriter bfWriter = new BufferedWriter(outputfile);
@@ -383,7 +383,7 @@ public class ParentWindow extends JFrame{
 				bfWriter.close();
 				
 				//--tmpファイルでCSVを置き換える（失敗したらCSVは元のまま）
-				Files.move(file2.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+				Files.move(tmpFile.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 				
 				//--コンボボックスの更新
 				simu.getSavePanel().updateCmbSaveItem(n);

@@ -110,13 +110,13 @@ class SavePanel extends JPanel{
 			while((line = br.readLine())!= null) {
 
 				//--,区切りでsplitする
-				String tmpSp[] = line.split(",",-1);
+				String fields[] = line.split(",",-1);
 
 				//--セーブデータがあればその名前を，なければNo Dataを表示する
-				if(tmpSp[0].equals("save")){
+				if(fields[0].equals("save")){
 					// For example, line 0 "save,abc,..." becomes "Save1：abc". SaveButtonEvent
 					// strips this prefix again.
-					tmp[k] = "Save" + Integer.toString(k+1) + "：" + tmpSp[1] ;
+					tmp[k] = "Save" + Integer.toString(k+1) + "：" + fields[1] ;
 				}else{
 					tmp[k] = "Save" + Integer.toString(k+1) + "：No Data";
 				}

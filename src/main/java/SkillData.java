@@ -34,9 +34,9 @@ public class SkillData {
 					// スキルデータ生成
 					SkillDataFormat sd = new SkillDataFormat();
 
-					boolean roop = true;
+					boolean loop = true;
 					// If the file ends before skillEnd, the partly read skill is still added.
-					while (roop && (str = br.readLine()) != null) {
+					while (loop && (str = br.readLine()) != null) {
 						s = str.split(",", -1);
 
 						switch (s[0]) {
@@ -67,7 +67,7 @@ public class SkillData {
 							break;
 						}
 						case "skillEnd": {
-							roop = false;
+							loop = false;
 							break;
 						}
 						}

@@ -202,11 +202,11 @@ class SkillTab extends JPanel {
 				}
 				SkillDataFormat sdf = SkillData.getSkillData(skillName);
 				for (int j = 0; j < sdf.getSkillDetail().size(); j++) {
-					String[] sstmp = { "", "" };
-					SkillDetail tmp = sdf.getSkillDetail().get(j);
-					sstmp[0] = Integer.toString(tmp.getSp());
-					sstmp[1] = tmp.getName();
-					tableModel.addRow(sstmp);
+					String[] rowData = { "", "" };
+					SkillDetail detail = sdf.getSkillDetail().get(j);
+					rowData[0] = Integer.toString(detail.getSp());
+					rowData[1] = detail.getName();
+					tableModel.addRow(rowData);
 				}
 
 				labelSkill.setText(skillName);
@@ -253,10 +253,10 @@ class SkillTab extends JPanel {
 		public void mouseClicked(MouseEvent event) {
 			// Assumes this listener is attached only to SkillDetailPanel instances; the technique
 			// is found by the component's name.
-			SkillDetailPanel sdf = (SkillDetailPanel) event.getComponent();
+			SkillDetailPanel panel = (SkillDetailPanel) event.getComponent();
 
 			if (!labelSkill.getText().equals("")) {
-				SkillDetail sd = SkillData.getSkillData(labelSkill.getText()).getSkillDetail(sdf.getName());
+				SkillDetail sd = SkillData.getSkillData(labelSkill.getText()).getSkillDetail(panel.getName());
 				String s = "【" + sd.getName() + "】\n" + sd.getType();
 
 				if (sd.getType().equals("アクティブ")) {
