@@ -56,7 +56,7 @@ public class Job {
 		name = nameAll[0];
 		level = 1;
 		//習得スキルをセット
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < learnSkill.length; i++) {
 			learnSkill[i] = new LearnSkill(nameAll[1 + i]);
 		}
 		// totalSp must be computed before calcSp, because restSp is derived from it.
@@ -148,7 +148,7 @@ public class Job {
 	//累計スキルポイントの再計算
 	public void calcTotalSp() {
 		int tmpTotalSp = 0;
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < learnSkill.length; i++) {
 			tmpTotalSp += learnSkill[i].getSp();
 		}
 		this.totalSp = tmpTotalSp;
@@ -156,7 +156,7 @@ public class Job {
 
 	//習得スキルごとにスキルポイントを再計算
 	public void calcLearnSkillSp(String learnSkillName, int calcSp) {
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < learnSkill.length; i++) {
 			// Only the first skill with a matching name is changed. Totals and level are
 			// recomputed even when no name matches.
 			if (learnSkill[i].getName().equals(learnSkillName)) {
@@ -202,7 +202,7 @@ public class Job {
 	//リセットボタンに関連して、データをクリアする
 	void clear() {
 		this.level = 1;
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < learnSkill.length; i++) {
 			this.learnSkill[i].setSp(0);
 		}
 		calcTotalSp();

@@ -35,7 +35,7 @@ public class JobPanel extends PanelPlusIndex {
 		this.setSameHeadColor(Config.getJobPanelSameHeadColor());
 		this.setSameDataColor(Config.getJobPanelSameDataColor());
 
-		state = 0;//ラベルのデフォルト色に最初からDeactiveしておく
+		state = NONACTIVE;//ラベルのデフォルト色に最初からDeactiveしておく
 
 		//ボタンの実装
 		btnMinus.setBounds(0, 0, labelWidth / 2, labelHeight / 2);
@@ -56,7 +56,7 @@ public class JobPanel extends PanelPlusIndex {
 		labelData.setBounds(0, labelHeadHeight - 1, labelWidth, labelDataHeight);
 		add(labelData);
 
-		state = 1;
-		changeColor(0);// ラベルの色を再設定
+		state = ACTIVE;
+		changeColor(NONACTIVE);// ラベルの色を再設定
 	}
 }

@@ -57,7 +57,7 @@ class SkillPanel extends PanelPlusIndex {
 		labelData.setBounds(0, skillPanelHeadHeight - 1, skillPanelWidth, skillPanelDataHeight);
 		this.add(labelData);
 
-		state = 1;
-		changeColor(0);
+		state = ACTIVE;
+		changeColor(NONACTIVE);
 	}
 }

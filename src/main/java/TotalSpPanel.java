@@ -52,9 +52,9 @@ public class TotalSpPanel extends PanelPlusIndex {
 		this.add(labelData);
 
 		// 状態設定
-		this.state = 1;
+		this.state = ACTIVE;
 
-		this.changeColor(0);
+		this.changeColor(NONACTIVE);
 
 	}
 
