@@ -230,7 +230,6 @@ class AlwaysTab extends JPanel{
 	class SkillTableEvent extends MouseAdapter{//JTableにてmouseが使われた場合
 		@Override
 		public void mouseClicked(MouseEvent e){
-			e.getComponent();
 			int selectedRow=table.getSelectedRow();
 			if(selectedRow < 0){return; }// ctrl-click can leave no row selected
 			// The cell text is matched by exact name against every detail of every skill, and the

@@ -11,7 +11,7 @@ public class CharacterData{
 		BufferedReader br;
 		
 		//Fileのオブジェクトを生成
-		File file =new File("config"+"/"+"job.csv");
+		File file =new File("config/job.csv");
 		     //FileInputStreamのオブジェクトを生成
 		try(FileInputStream fis =new FileInputStream(file)){
 			
@@ -32,8 +32,7 @@ public class CharacterData{
 				// The -1 limit keeps trailing empty fields, so every row yields the same number of
 				// columns.
 				array =line.split(",",-1);
-				Job tempClass=new Job(array);
-		    	job.add(tempClass);
+		    	job.add(new Job(array));
 		    }
 	    	br.close();
 	    }catch(Exception e){
@@ -41,9 +40,7 @@ public class CharacterData{
 	    }
 		// These Skill entries hold SP totals across all jobs, one per skill, starting at 0.
 		for(int i=0; i<SkillData.getSkillDataSize(); i++){
-			SkillData.getSkillData(i).getName();
-			Skill tempSkill= new Skill(SkillData.getSkillData(i).getName(),0);
-			skill.add(tempSkill);
+			skill.add(new Skill(SkillData.getSkillData(i).getName(),0));
 		}
 	}
 	
@@ -110,10 +107,9 @@ public class CharacterData{
 		while(i<job.size() && !job.get(i).getName().equals(jobName) ){ 
 			i++; 
 		}
-		String targetSkill=skillName;
 		int value=0;
 		for (int j=0;j<5;j++){
-			if(job.get(i).getLearnSkill(j).getName().equals(targetSkill) ){
+			if(job.get(i).getLearnSkill(j).getName().equals(skillName) ){
 				value=job.get(i).getLearnSkill(j).getSp();
 				break;
 			}

@@ -34,11 +34,8 @@ public class Job {
 					// Columns are level, points gained, cumulative points. The scans below assume
 					// rows ascend in both level and cumulative points.
 					String[] strArr = line.split(",", -1);
-					int getLv = Integer.parseInt(strArr[0]);
-					int getSp = Integer.parseInt(strArr[1]);
-					int getTotalSp = Integer.parseInt(strArr[2]);
-					LevelSpData lvspInstance = new LevelSpData(getLv, getSp, getTotalSp);
-					lvspData.add(lvspInstance);
+					lvspData.add(new LevelSpData(Integer.parseInt(strArr[0]), Integer.parseInt(strArr[1]),
+							Integer.parseInt(strArr[2])));
 				}
 				br.close();
 

@@ -31,12 +31,11 @@ public class JobSpellData {
 						strArr = line.split(",", -1);
 						switch (strArr[0]) {
 						case "spell":
-							int getLevel = Integer.parseInt(strArr[1]);
-							String getName = strArr[2];
-							int getMp = Integer.parseInt(strArr[3]);
-							String getEffect = strArr[4];
-							SpellDetail spellDetailInstance = new SpellDetail(getLevel, getName, getMp, getEffect);
-							jobSpellDataFormat.addSpellDetail(spellDetailInstance);
+							int level = Integer.parseInt(strArr[1]);
+							String name = strArr[2];
+							int mp = Integer.parseInt(strArr[3]);
+							String effect = strArr[4];
+							jobSpellDataFormat.addSpellDetail(new SpellDetail(level, name, mp, effect));
 
 							break;
 						case "jobEnd":

@@ -148,25 +148,25 @@ public class ParentWindow extends JFrame{
 		for( int i = 0; i < simu.getJobLinePanel().size(); i++ ){
 
 			//--JobPanel本体の登録
-			((JobLinePanel) simu.getJobLinePanel().get(i)).getJobPanel().addMouseListener(lpEvent);
+			simu.getJobLinePanel().get(i).getJobPanel().addMouseListener(lpEvent);
 			
 			//--Skill本体の登録
 			for( int j = 0; j < 5; j++ ){
-				((JobLinePanel) simu.getJobLinePanel().get(i)).getSkillPanel(j).addMouseListener(lpEvent);
+				simu.getJobLinePanel().get(i).getSkillPanel(j).addMouseListener(lpEvent);
 			}
 
 			//--JobPanel内のボタンの登録
-			((JobLinePanel) simu.getJobLinePanel().get(i)).getJobPanel().getButtonPlus().addMouseListener(pmEvent);
-			((JobLinePanel) simu.getJobLinePanel().get(i)).getJobPanel().getButtonMinus().addMouseListener(pmEvent);
-			((JobLinePanel) simu.getJobLinePanel().get(i)).getJobPanel().getButtonPlus10().addMouseListener(pmEvent);
-			((JobLinePanel) simu.getJobLinePanel().get(i)).getJobPanel().getButtonMinus10().addMouseListener(pmEvent);
+			simu.getJobLinePanel().get(i).getJobPanel().getButtonPlus().addMouseListener(pmEvent);
+			simu.getJobLinePanel().get(i).getJobPanel().getButtonMinus().addMouseListener(pmEvent);
+			simu.getJobLinePanel().get(i).getJobPanel().getButtonPlus10().addMouseListener(pmEvent);
+			simu.getJobLinePanel().get(i).getJobPanel().getButtonMinus10().addMouseListener(pmEvent);
 
 			//--Skill本体内のボタンの登録
 			for( int j = 0; j < 5 ; j++ ){
-				((JobLinePanel) simu.getJobLinePanel().get(i)).getSkillPanel(j).getButtonPlus().addMouseListener(pmEvent);
-				((JobLinePanel) simu.getJobLinePanel().get(i)).getSkillPanel(j).getButtonMinus().addMouseListener(pmEvent);
-				((JobLinePanel) simu.getJobLinePanel().get(i)).getSkillPanel(j).getButtonPlus10().addMouseListener(pmEvent);
-				((JobLinePanel) simu.getJobLinePanel().get(i)).getSkillPanel(j).getButtonMinus10().addMouseListener(pmEvent);
+				simu.getJobLinePanel().get(i).getSkillPanel(j).getButtonPlus().addMouseListener(pmEvent);
+				simu.getJobLinePanel().get(i).getSkillPanel(j).getButtonMinus().addMouseListener(pmEvent);
+				simu.getJobLinePanel().get(i).getSkillPanel(j).getButtonPlus10().addMouseListener(pmEvent);
+				simu.getJobLinePanel().get(i).getSkillPanel(j).getButtonMinus10().addMouseListener(pmEvent);
 			}
 		}
 

@@ -60,9 +60,7 @@ public class SkillData {
 							String type = s[3];
 							int mp = Integer.parseInt(s[4]);
 							String effect = s[5];
-							SkillDetail sd2 = new SkillDetail(sp, name, type, mp, effect);
-
-							sd.addSkillDetail(sd2);
+							sd.addSkillDetail(new SkillDetail(sp, name, type, mp, effect));
 
 							break;
 						}

@@ -48,7 +48,6 @@ class SkillTab extends JPanel {
 
 		//初期化
 		SkillDataFormat sdf = SkillData.getSkillData(SkillData.getSkillData(0).getName());
-		String[] s = new String[3];
 
 		int labelSkillWidth = Config.getSkillLinePanelLeftWidth() + Config.getSkillLinePanelCenterWidth()
 				+ Config.getSkillLinePanelRightWidth();
@@ -222,7 +221,6 @@ class SkillTab extends JPanel {
 	class SkillTableEvent extends MouseAdapter {
 		@Override
 		public void mouseClicked(MouseEvent event) {
-			Component c = (Component) event.getComponent();
 			int row = table.getSelectedRow();
 			// ctrl-click can leave no row selected
 			if (row < 0) {

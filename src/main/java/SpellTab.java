@@ -158,7 +158,6 @@ class SpellTab extends JPanel {
 
 		// 列幅設定
 		DefaultTableColumnModel colModel = (DefaultTableColumnModel) table.getColumnModel();
-		DefaultTableCellRenderer headRender = null;
 
 		// 55 + 145 = 200, the same as the scroll pane's preferred width, so both columns fit
 		// without a horizontal overflow.
@@ -166,10 +165,9 @@ class SpellTab extends JPanel {
 		colModel.getColumn(1).setPreferredWidth(145);
 
 		// セルレンダー
-		SpellDetailRenderer spDetailRenderer = new SpellDetailRenderer();
 		// The renderer is registered for Object.class, so it applies to every column whose class
 		// resolves to Object.
-		table.setDefaultRenderer(Object.class, spDetailRenderer);
+		table.setDefaultRenderer(Object.class, new SpellDetailRenderer());
 		JPanel tablePanel = new JPanel();
 		// The scroll pane sits inside a plain JPanel with its default layout, so its preferred
 		// size decides its size here, while this panel's bounds decide the space taken in the tab.
@@ -185,8 +183,6 @@ class SpellTab extends JPanel {
 		/**********************************************/
 		// テキストエリア
 		/**********************************************/
-		String[] effektWord = new String[3];
-
 		// 呪文効果テキストエリア
 		textAreaDetailEffect = new JTextArea("呪文詳細");
 		textAreaDetailEffect.setLayout(null);
@@ -239,9 +235,7 @@ class SpellTab extends JPanel {
 				// 書き込み
 				for (int i = 0; i < jobSpellData.getSpellDetail().size(); i++) {
 					String data[] = new String[2];
-					// The cast is needed because getSpellDetail() yields elements that must be
-					// read as SpellDetail.
-					SpellDetail spellDetail = (SpellDetail) jobSpellData.getSpellDetail().get(i);
+					SpellDetail spellDetail = jobSpellData.getSpellDetail().get(i);
 					// Column 0 holds the level as a decimal string; the renderer parses it back
 					// with Integer.parseInt.
 					data[0] = Integer.toString(spellDetail.getLevel());
@@ -268,7 +262,6 @@ class SpellTab extends JPanel {
 		// テーブルクリック時の処理
 		@Override
 		public void mouseClicked(MouseEvent e) {
-			e.getComponent();
 			// 選択された場所を取得
 			int row = SpellTab.this.table.getSelectedRow();
 			// ctrl-click can leave no row selected
