@@ -82,9 +82,9 @@ class SavePanel extends JPanel{
 		//--アイテムの数だけ繰り返し　そのタイトルを取得して入れる
 		for( int j = 0; j < 10 ; j++){
 			// Slot j is filled from line j of save.csv, which is read again on every pass.
-			String tmp[] = getCmbSaveItem();
+			String items[] = getCmbSaveItem();
 
-			cmbSave.addItem(tmp[j]);
+			cmbSave.addItem(items[j]);
 		}
 
 		//--指定の項目を配置する
@@ -95,7 +95,7 @@ class SavePanel extends JPanel{
 	String[] getCmbSaveItem(){
 
 		// There are exactly ten slots. Slots with no matching line stay null.
-		String tmp[] = new String[10];
+		String items[] = new String[10];
 							
 		//--csv読み出し
 		String fpath = "config/save.csv";
@@ -116,9 +116,9 @@ class SavePanel extends JPanel{
 				if(fields[0].equals("save")){
 					// For example, line 0 "save,abc,..." becomes "Save1：abc". SaveButtonEvent
 					// strips this prefix again.
-					tmp[k] = "Save" + Integer.toString(k+1) + "：" + fields[1] ;
+					items[k] = "Save" + Integer.toString(k+1) + "：" + fields[1] ;
 				}else{
-					tmp[k] = "Save" + Integer.toString(k+1) + "：No Data";
+					items[k] = "Save" + Integer.toString(k+1) + "：No Data";
 				}
 
 				k++;
@@ -131,7 +131,7 @@ class SavePanel extends JPanel{
 		}
 
 		// If reading fails, the slots filled so far are returned and the rest stay null.
-		return tmp;
+		return items;
 	}
 
 	//--getter
